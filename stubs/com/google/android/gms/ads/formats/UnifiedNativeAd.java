@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' native ad (AdMob, 19.x API): an ad with no content.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
+    }
+}
