@@ -1,12 +1,14 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin, generate-sources) after copy-dependencies has put the AARs
 # under target/aars/<scope>/. javac can't read an AAR, so each one's classes.jar (and libs/*.jar)
-# is unpacked into the class folders, and Debian's aapt compiles the app's resources together with
-# the AARs' into R.java and the resource package that Robolectric reads.
+# is unpacked into target/classes; the test-scope ones, which only Robolectric needs at run time,
+# go to target/test-aar-classes, which surefire adds to the test class path. Debian's aapt then
+# compiles the app's resources together with the AARs' into R.java and the resource package that
+# Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/tmp $T/aars/unpacked
+mkdir -p $T/classes $T/test-aar-classes $T/generated-sources/r $T/tmp $T/aars/unpacked
 res_args=() packages=()
 for scope in compile runtime test; do
   for aar in $T/aars/$scope/*.aar; do
@@ -14,7 +16,7 @@ for scope in compile runtime test; do
     dir=$T/aars/unpacked/$(basename "$aar" .aar)
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     dest=$T/classes
-    [ $scope = test ] && dest=$T/test-classes
+    [ $scope = test ] && dest=$T/test-aar-classes
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d $dest
     done
