@@ -18,6 +18,8 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,7 +105,7 @@ public class ReadersTest {
         play.performClick();
         assertTrue(first.isPlaying());
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         reader.findViewById(R.id.Btnstop).performClick();
         MediaPlayer fresh = player(reader);
         assertNotSame(first, fresh);
