@@ -123,7 +123,9 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
             public void onAdFailedToLoad(int i) {
                 // This must come first, because adViewM stays null until createBannerAd assigns
                 // it.
-                createBannerAd();
+                if (adViewM == null) {
+                    createBannerAd();
+                }
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 adViewM.setVisibility(View.VISIBLE);
@@ -168,8 +170,8 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
                         }
                     }
                 } else if (state == TelephonyManager.CALL_STATE_IDLE) {
-                    // isStarted becomes true on the first Play tap and is never cleared in this
-                    // class.
+                    // isStarted is true while the user has the recitation playing, and false once
+                    // it is paused, stopped or has ended.
                     if (isStarted) {
                         mp.start();
                     }
@@ -191,6 +193,9 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
         Buttonplay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (paused) {
+                    if (mp != null) {
+                        mp.release();
+                    }
                     mp = MediaPlayer.create(MajmuSarif12.this, music);
                     mp.start();
                     isStarted = true;
@@ -198,16 +203,19 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
                     Buttonplay.setBackgroundResource(R.drawable.pause);
                 } else if (mp != null && mp.isPlaying()) {
                     mp.pause();
+                    isStarted = false;
                     Buttonplay.setBackgroundResource(R.drawable.play);
                 } else {
                     mp.start();
+                    isStarted = true;
                     Buttonplay.setBackgroundResource(R.drawable.pause);
                 }
                 // This is re-attached on every tap, to whichever player mp holds at that moment.
-                // On completion only the icon is reset.
+                // On completion the icon is reset and the recitation counts as not started.
                 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mPlayer) {Buttonplay.setBackgroundResource(R.drawable.play);
+                        isStarted = false;
                     }
                 });
             }
@@ -224,6 +232,7 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
                 if (mp != null) {
                     mp.release();
                 }
+                isStarted = false;
 
                 Buttonplay.setBackgroundResource(R.drawable.play);
                 // re-initialize the media player
@@ -280,6 +289,10 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
         }
         if (telephonyManager != null) {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        adView.destroy();
+        if (adViewM != null) {
+            adViewM.destroy();
         }
     }
 

@@ -118,11 +118,12 @@ public class ReadersTest {
     }
 
     @Test
-    public void callsPauseTheRecitationAndIdleResumesItOnceStarted() {
+    public void callsPauseTheRecitationAndIdleResumesItOnlyWhilePlaying() {
         MajmuSarif12 reader = openSurah(1);
         ShadowTelephonyManager telephony = Shadow.extract(reader.getSystemService(Context.TELEPHONY_SERVICE));
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
-        reader.findViewById(R.id.Btnplay).performClick();
+        Button play = reader.findViewById(R.id.Btnplay);
+        play.performClick();
         MediaPlayer mp = player(reader);
 
         telephony.setCallState(TelephonyManager.CALL_STATE_RINGING);
@@ -130,6 +131,23 @@ public class ReadersTest {
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(mp.isPlaying());
         telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        assertFalse(mp.isPlaying());
+
+        // Once the user pauses, stops or the recitation ends, a call's end leaves it still.
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        play.performClick();
+        assertStillAfterACall(telephony, mp);
+        play.performClick();
+        reader.findViewById(R.id.Btnstop).performClick();
+        assertStillAfterACall(telephony, player(reader));
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertStillAfterACall(telephony, player(reader));
+    }
+
+    private static void assertStillAfterACall(ShadowTelephonyManager telephony, MediaPlayer mp) {
+        telephony.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertFalse(mp.isPlaying());
     }
 
