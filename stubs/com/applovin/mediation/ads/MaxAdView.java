@@ -38,4 +38,9 @@ public class MaxAdView extends FrameLayout {
     public void startAutoRefresh() {}
 
     public void stopAutoRefresh() {}
+
+    /** Drops the listener, so a load still pending reports to no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -47,4 +47,9 @@ public class MaxInterstitialAd {
             listener.onAdHidden(ad);
         }
     }
+
+    /** Drops the listener, so a load still pending reports to no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

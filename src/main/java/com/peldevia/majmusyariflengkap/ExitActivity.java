@@ -27,6 +27,7 @@ public class ExitActivity extends AppCompatActivity {
 
     private Button more, exit, rate;
     private RelativeLayout nativeBig;
+    private UnifiedNativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,7 @@ public class ExitActivity extends AppCompatActivity {
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        nativeAd = unifiedNativeAd;
                         // Show the ad.
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().build();
@@ -118,6 +120,9 @@ public class ExitActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 
     @Override

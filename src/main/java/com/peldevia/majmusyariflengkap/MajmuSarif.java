@@ -65,9 +65,11 @@ public class MajmuSarif extends Fragment {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // createBannerAd must run first, because adViewM is null until it does. Each
-                // failure builds and adds a new AppLovin view.
-                createBannerAd();
+                // createBannerAd must run first, because adViewM is null until it does. Only the
+                // first failure builds and adds the AppLovin view; later ones show it again.
+                if (adViewM == null) {
+                    createBannerAd();
+                }
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 adViewM.setVisibility(View.VISIBLE);
@@ -99,5 +101,15 @@ public class MajmuSarif extends Fragment {
 
         // Load the ad
         adViewM.loadAd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
+        if (adViewM != null) {
+            adViewM.destroy();
+            adViewM = null;
+        }
     }
 }

@@ -195,7 +195,9 @@ public class MajmuSarif1 extends Fragment {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Builds adViewM before it is used below; skipping this leaves it null and throws.
-                createBannerAd();
+                if (adViewM == null) {
+                    createBannerAd();
+                }
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 adViewM.setVisibility(View.VISIBLE);
@@ -226,5 +228,15 @@ public class MajmuSarif1 extends Fragment {
 
         // Load the ad
         adViewM.loadAd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
+        if (adViewM != null) {
+            adViewM.destroy();
+            adViewM = null;
+        }
     }
 }

@@ -117,7 +117,9 @@ public class MajmuSarif2 extends Fragment {
             public void onAdFailedToLoad(int i) {
                 // adViewM is null until createBannerAd runs, so the lines below depend on this
                 // call coming first.
-                createBannerAd();
+                if (adViewM == null) {
+                    createBannerAd();
+                }
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 adViewM.setVisibility(View.VISIBLE);
@@ -142,5 +144,15 @@ public class MajmuSarif2 extends Fragment {
         rootViewM.addView(adViewM);
 
         adViewM.loadAd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
+        if (adViewM != null) {
+            adViewM.destroy();
+            adViewM = null;
+        }
     }
 }

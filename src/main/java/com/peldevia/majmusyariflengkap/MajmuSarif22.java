@@ -105,7 +105,9 @@ public class MajmuSarif22 extends AppCompatActivity implements MaxAdViewAdListen
             public void onAdFailedToLoad(int i) {
                 // This must run before the following lines, because adViewM is only assigned
                 // inside createBannerAd.
-                createBannerAd();
+                if (adViewM == null) {
+                    createBannerAd();
+                }
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 adViewM.setVisibility(View.VISIBLE);
@@ -131,6 +133,15 @@ public class MajmuSarif22 extends AppCompatActivity implements MaxAdViewAdListen
         rootViewM.addView(adViewM);
 
         adViewM.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
+        if (adViewM != null) {
+            adViewM.destroy();
+        }
     }
 
     @Override

@@ -107,7 +107,9 @@ public class MajmuSarif3 extends Fragment {
 			}
 			public void onAdFailedToLoad(int errorCode) {
 				// Must run before the lines below, since it is what assigns adViewM.
-				createBannerAd();
+				if (adViewM == null) {
+					createBannerAd();
+				}
 				bannerLayoutAppLovin.setVisibility(View.VISIBLE);
 				bannerLayout.setVisibility(View.GONE);
 				adViewM.setVisibility(View.VISIBLE);
@@ -139,4 +141,14 @@ public class MajmuSarif3 extends Fragment {
 		adViewM.loadAd();
         
     }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		adView.destroy();
+		if (adViewM != null) {
+			adViewM.destroy();
+			adViewM = null;
+		}
+	}
 }

@@ -110,7 +110,9 @@ public class MajmuSarif32 extends AppCompatActivity
 				}
 				public void onAdFailedToLoad(int errorCode) {
 					// Must precede the lines below, because adViewM is only assigned here.
-					createBannerAd();
+					if (adViewM == null) {
+						createBannerAd();
+					}
 					bannerLayoutAppLovin.setVisibility(View.VISIBLE);
 					bannerLayout.setVisibility(View.GONE);
 					adViewM.setVisibility(View.VISIBLE);
@@ -138,6 +140,15 @@ public class MajmuSarif32 extends AppCompatActivity
 			rootView.addView(adViewM);
 			adViewM.loadAd();
 
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			adView.destroy();
+			if (adViewM != null) {
+				adViewM.destroy();
+			}
 		}
 
 		/**

@@ -82,7 +82,9 @@ public class MajmuSarif42 extends Fragment {
 				}
 				public void onAdFailedToLoad(int errorCode) {
 					// Runs first because it assigns adViewM, which the next lines use.
-					createBannerAd();
+					if (adViewM == null) {
+						createBannerAd();
+					}
 					bannerLayoutAppLovin.setVisibility(View.VISIBLE);
 					bannerLayout.setVisibility(View.GONE);
 					adViewM.setVisibility(View.VISIBLE);
@@ -112,5 +114,15 @@ public class MajmuSarif42 extends Fragment {
 			adViewM.loadAd();
 
 
+		}
+
+		@Override
+		public void onDestroyView() {
+			super.onDestroyView();
+			adView.destroy();
+			if (adViewM != null) {
+				adViewM.destroy();
+				adViewM = null;
+			}
 		}
 	}

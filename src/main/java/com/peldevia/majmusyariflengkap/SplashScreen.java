@@ -129,7 +129,8 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener  {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		myHandler.removeCallbacks(runnable);
+		interstitialAd.destroy();
 	}
 
 	/**

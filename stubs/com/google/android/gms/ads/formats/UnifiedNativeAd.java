@@ -5,4 +5,7 @@ public class UnifiedNativeAd {
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
+
+    /** The ad holds no content, so there is nothing to release. */
+    public void destroy() {}
 }
