@@ -65,13 +65,13 @@ public class MajmuSarif3 extends Fragment {
 		View rootView = inflater.inflate(R.layout.main23, container, false);
 		context = rootView.getContext();
 
-		bannerLayout = (LinearLayout) rootView.findViewById(R.id.adView);
-		bannerLayoutAppLovin = (LinearLayout) rootView.findViewById(R.id.adView2);
+		bannerLayout = rootView.findViewById(R.id.adView);
+		bannerLayoutAppLovin = rootView.findViewById(R.id.adView2);
 
 		showBannerAd();
 
 		CustomListAdapter2 adapter=new CustomListAdapter2(getActivity(), surat);
-		list=(ListView)rootView.findViewById(R.id.list2);
+		list=rootView.findViewById(R.id.list2);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

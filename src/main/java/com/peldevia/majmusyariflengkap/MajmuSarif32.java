@@ -64,8 +64,8 @@ public class MajmuSarif32 extends AppCompatActivity
 			position             = extras.getInt("position");
 			// Title index 0 maps to DataSurah record 73, so the 17 titles read records 73 to 89.
 			position = position + 73;
-			bannerLayout = (LinearLayout) findViewById(R.id.adView);
-			bannerLayoutAppLovin = (LinearLayout) findViewById(R.id.adView2);
+			bannerLayout = findViewById(R.id.adView);
+			bannerLayoutAppLovin = findViewById(R.id.adView2);
 
 			showBannerAd();
 

@@ -48,8 +48,8 @@ public class MajmuSarif42 extends Fragment {
 			context = rootView.getContext();
 			// Fixed record 90, one past the 73 to 89 range reached from MajmuSarif3's titles.
 			position = 90;
-			bannerLayout = (LinearLayout) rootView.findViewById(R.id.adView);
-			bannerLayoutAppLovin = (LinearLayout) rootView.findViewById(R.id.adView2);
+			bannerLayout = rootView.findViewById(R.id.adView);
+			bannerLayoutAppLovin = rootView.findViewById(R.id.adView2);
 			showBannerAd();
 
 			// The four arrays are read at one index, and each entry is split on '#'.
@@ -58,7 +58,7 @@ public class MajmuSarif42 extends Fragment {
 					DataSurah.itemname[position].split("#"),
 					DataSurah.descingris[position].split("#"),
 					DataSurah.desc[position].split("#"));
-			list=(ListView)rootView.findViewById(R.id.list2);
+			list=rootView.findViewById(R.id.list2);
 			list.setAdapter(adapter);
 			return rootView;
 	    }
