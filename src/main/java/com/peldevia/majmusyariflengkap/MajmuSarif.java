@@ -96,8 +96,7 @@ public class MajmuSarif extends Fragment {
 
         FrameLayout.LayoutParams relativeLayoutParam = new FrameLayout.LayoutParams( width, heightDp, Gravity.CENTER);
         adViewM.setLayoutParams(relativeLayoutParam);
-        ViewGroup viewGroup = bannerLayoutAppLovin.findViewById(R.id.adView2);
-        viewGroup.addView(adViewM);
+        bannerLayoutAppLovin.addView(adViewM);
 
         // Load the ad
         adViewM.loadAd();

@@ -148,8 +148,7 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
         int heightPx = AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight());
         adViewM.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx, Gravity.CENTER));
 
-        ViewGroup rootViewM = findViewById(R.id.adView2);
-        rootViewM.addView(adViewM);
+        bannerLayoutAppLovin.addView(adViewM);
 
         adViewM.loadAd();
     }

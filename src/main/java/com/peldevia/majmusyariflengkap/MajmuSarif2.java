@@ -138,10 +138,7 @@ public class MajmuSarif2 extends Fragment {
         int heightPx = AppLovinSdkUtils.dpToPx(context, MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight());
         adViewM.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx, Gravity.CENTER));
 
-        // findViewById checks the view itself first. Since bannerLayoutAppLovin already has id
-        // adView2, this returns that same layout.
-        ViewGroup rootViewM = bannerLayoutAppLovin.findViewById(R.id.adView2);
-        rootViewM.addView(adViewM);
+        bannerLayoutAppLovin.addView(adViewM);
 
         adViewM.loadAd();
     }

@@ -129,8 +129,7 @@ public class MajmuSarif22 extends AppCompatActivity implements MaxAdViewAdListen
 
         // The MaxAdView is added to the adView2 container, which is hidden again if a later AdMob
         // load succeeds.
-        ViewGroup rootViewM = findViewById(R.id.adView2);
-        rootViewM.addView(adViewM);
+        bannerLayoutAppLovin.addView(adViewM);
 
         adViewM.loadAd();
     }

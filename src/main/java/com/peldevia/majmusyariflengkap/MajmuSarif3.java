@@ -135,9 +135,7 @@ public class MajmuSarif3 extends Fragment {
 		// becomes 100 px.
 		int heightInPixels = AppLovinSdkUtils.dpToPx(context, heightDp);
 		adViewM.setLayoutParams(new FrameLayout.LayoutParams(width, heightInPixels, Gravity.CENTER));
-		// findViewById checks the view itself first, so this resolves to bannerLayoutAppLovin.
-		ViewGroup rootView = (ViewGroup) bannerLayoutAppLovin.findViewById(R.id.adView2);
-		rootView.addView(adViewM);
+		bannerLayoutAppLovin.addView(adViewM);
 		adViewM.loadAd();
         
     }

@@ -135,9 +135,7 @@ public class MajmuSarif32 extends AppCompatActivity
 			int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight();
 			int heightInPixels = AppLovinSdkUtils.dpToPx(MajmuSarif32.this, heightDp);
 			adViewM.setLayoutParams(new FrameLayout.LayoutParams(width, heightInPixels, Gravity.CENTER));
-			// Same view as bannerLayoutAppLovin, found by its own id.
-			ViewGroup rootView = (ViewGroup) findViewById(R.id.adView2);
-			rootView.addView(adViewM);
+			bannerLayoutAppLovin.addView(adViewM);
 			adViewM.loadAd();
 
 		}

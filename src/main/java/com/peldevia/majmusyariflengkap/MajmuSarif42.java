@@ -107,10 +107,7 @@ public class MajmuSarif42 extends Fragment {
 			int heightDp = MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight();
 			int heightInPixels = AppLovinSdkUtils.dpToPx(context, heightDp);
 			adViewM.setLayoutParams(new FrameLayout.LayoutParams(width, heightInPixels, Gravity.CENTER));
-			// Resolves to bannerLayoutAppLovin itself, since findViewById matches the view's own
-			// id.
-			ViewGroup rootView = (ViewGroup) bannerLayoutAppLovin.findViewById(R.id.adView2);
-			rootView.addView(adViewM);
+			bannerLayoutAppLovin.addView(adViewM);
 			adViewM.loadAd();
 
 
