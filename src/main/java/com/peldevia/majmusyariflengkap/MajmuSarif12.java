@@ -258,7 +258,6 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-                Intent.createChooser(shareIntent, "Share via");
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 return true;
             case R.id.menu_more:

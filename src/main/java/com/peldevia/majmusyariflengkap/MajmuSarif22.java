@@ -161,7 +161,6 @@ public class MajmuSarif22 extends AppCompatActivity implements MaxAdViewAdListen
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-                Intent.createChooser(shareIntent, "Share via");
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 return true;
             case R.id.menu_more:

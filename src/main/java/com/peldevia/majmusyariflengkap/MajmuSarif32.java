@@ -212,7 +212,6 @@ public class MajmuSarif32 extends AppCompatActivity
 				share.setType("text/plain");
 				share.putExtra(Intent.EXTRA_TEXT,
 						"https://play.google.com/store/apps/details?id=" + getPackageName());
-				Intent i = Intent.createChooser(share, "Share via");
 				startActivity(Intent.createChooser(share, "Share using"));
 				return true;
 			} else {
