@@ -251,7 +251,7 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
         int id = item.getItemId();
         switch (id) {
             case R.id.menu_rate:
-                Intent ratingintent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                Intent ratingintent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(ratingintent);
                 return true;
             case R.id.menu_share:
@@ -261,7 +261,7 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 return true;
             case R.id.menu_more:
-                Intent gotomore = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_app)));
+                Intent gotomore = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_app)));
                 startActivity(gotomore);
                 return true;
             case R.id.action_info:
