@@ -60,8 +60,8 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
     private boolean isStarted = false;
 
     @Override
-    protected void onCreate(Bundle saveInsBundleState) {
-        super.onCreate(saveInsBundleState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.main3);
         // getExtras() returns null when the intent carries no extras. Callers must supply "label",
         // "music" and "position".

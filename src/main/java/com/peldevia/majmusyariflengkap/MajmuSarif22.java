@@ -48,8 +48,8 @@ public class MajmuSarif22 extends AppCompatActivity implements MaxAdViewAdListen
     private LinearLayout bannerLayoutAppLovin;
 
     @Override
-    protected void onCreate(Bundle saveInsBundleState) {
-        super.onCreate(saveInsBundleState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.main234);
         // getExtras() returns null when the intent has no extras. "label" and "position" must
         // always be supplied, as MajmuSarif2 does.

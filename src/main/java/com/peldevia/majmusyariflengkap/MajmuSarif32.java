@@ -52,8 +52,8 @@ public class MajmuSarif32 extends AppCompatActivity
 		DemoCollectionPagerAdapter mDemoCollectionPagerAdapter;
 
 		@Override
-		protected void onCreate(Bundle saveInsBundleState) {
-			super.onCreate(saveInsBundleState);
+		protected void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
 			setContentView(R.layout.main234);
 
 			// Expects the "label" and "position" extras that MajmuSarif3 puts; if started with no
