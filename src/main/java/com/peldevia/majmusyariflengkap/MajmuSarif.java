@@ -88,14 +88,14 @@ public class MajmuSarif extends Fragment {
 
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        int heightPx = MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight();
+        int heightDp = MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight();
 
-        // The adaptive height is converted from dp to pixels for the layout params despite the
-        // variable names, so a 50 dp height becomes 150 px at density 3.
-        int heightDp = AppLovinSdkUtils.dpToPx(context, heightPx);
+        // The adaptive height is converted from dp to pixels for the layout params, so a 50 dp
+        // height becomes 150 px at density 3.
+        int heightInPixels = AppLovinSdkUtils.dpToPx(context, heightDp);
 
-        FrameLayout.LayoutParams relativeLayoutParam = new FrameLayout.LayoutParams( width, heightDp, Gravity.CENTER);
-        adViewM.setLayoutParams(relativeLayoutParam);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams( width, heightInPixels, Gravity.CENTER);
+        adViewM.setLayoutParams(layoutParams);
         bannerLayoutAppLovin.addView(adViewM);
 
         // Load the ad

@@ -216,13 +216,13 @@ public class MajmuSarif1 extends Fragment {
 
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        int heightPx = MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight();
+        int heightDp = MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight();
 
         // Converts the dp height to pixels; for example, 50 dp at density 2 gives 100 px.
-        int heightDp = AppLovinSdkUtils.dpToPx(context, heightPx);
+        int heightInPixels = AppLovinSdkUtils.dpToPx(context, heightDp);
 
-        FrameLayout.LayoutParams relativeLayoutParam = new FrameLayout.LayoutParams( width, heightDp, Gravity.CENTER);
-        adViewM.setLayoutParams(relativeLayoutParam);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams( width, heightInPixels, Gravity.CENTER);
+        adViewM.setLayoutParams(layoutParams);
         bannerLayoutAppLovin.addView(adViewM);
 
         // Load the ad
