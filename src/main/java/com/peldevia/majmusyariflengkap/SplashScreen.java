@@ -63,7 +63,7 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener  {
 		interstitial.setAdListener(new AdListener() {
 			public void onAdClosed() {
 				displayInterstitial();
-				beginPlayingGame();
+				startMainScreen();
 			}
 		});
 
@@ -98,13 +98,13 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener  {
 					interstitialAd.showAd();
 				}
 				// Interstitial ad has not yet loaded, so we'll start the main screen.
-				beginPlayingGame();
+				startMainScreen();
 			}
 		}
 	};
 
 	// Start the main screen.
-	private void beginPlayingGame() {
+	private void startMainScreen() {
 		// RESULT_OK is -1, and a negative request code returns no result, so this acts as a plain
 		// start. finish() keeps the splash screen off the back stack.
 		Intent intent = new Intent(this, MainActivity.class);
