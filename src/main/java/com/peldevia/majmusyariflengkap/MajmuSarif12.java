@@ -56,7 +56,7 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
     private MediaPlayer mp;
     private TelephonyManager telephonyManager;
     private PhoneStateListener phoneStateListener;
-    boolean paused = true;
+    boolean firstTap = true;
     private boolean isStarted = false;
 
     @Override
@@ -185,20 +185,20 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
     }
 
     /**
-     * paused is true only before the first tap. The first tap creates the player; later taps
-     * toggle pause and start on the current player.
+     * firstTap is true until Play is first tapped. That tap creates the player; later taps toggle
+     * pause and start on the current player.
      */
     public void playPause() {
         Buttonplay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (paused) {
+                if (firstTap) {
                     if (mp != null) {
                         mp.release();
                     }
                     mp = MediaPlayer.create(MajmuSarif12.this, music);
                     mp.start();
                     isStarted = true;
-                    paused = false;
+                    firstTap = false;
                     Buttonplay.setBackgroundResource(R.drawable.pause);
                 } else if (mp != null && mp.isPlaying()) {
                     mp.pause();
@@ -222,8 +222,8 @@ public class MajmuSarif12 extends AppCompatActivity implements MaxAdViewAdListen
     }
 
     /**
-     * Stop releases the current player and creates a fresh one for the same resource. paused stays
-     * false, so the next Play tap starts this new player from the beginning.
+     * Stop releases the current player and creates a fresh one for the same resource. firstTap
+     * stays false, so the next Play tap starts this new player from the beginning.
      */
     public void stopPlay() {
         Buttonstop.setOnClickListener(new View.OnClickListener() {
