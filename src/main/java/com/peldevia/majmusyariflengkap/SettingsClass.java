@@ -1,8 +1,8 @@
 package com.peldevia.majmusyariflengkap;
 
 /**
- * Shared ad and data settings. bannerID feeds MajmuSarif32's AdMob banner, and the AppLovin IDs
- * feed the fallback banner and the splash interstitial.
+ * Shared ad and data settings. bannerID feeds the readers' AdMob banners (MajmuSarif12, 22 and
+ * 32), and the AppLovin IDs feed the fallback banner and the splash interstitial.
  */
 public class SettingsClass {
     //Name of your data file and its extension without slash mark -> Ex : "data.txt"
